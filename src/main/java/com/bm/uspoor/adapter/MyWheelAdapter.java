@@ -1,0 +1,100 @@
+package com.bm.uspoor.adapter;
+
+import com.bm.uspoor.bean.TimeSlotBean;
+
+import java.util.List;
+
+/**
+ * Wheel items are labelled "今天" or "明天" by the slot's flag, followed by a space and the slot's
+ * time text.
+ */
+public class MyWheelAdapter implements WheelAdapter {
+	/** The default max value */
+	public static final int DEFAULT_MAX_VALUE = 9;
+
+	// Values
+	private int minValue;
+	private int maxValue;
+
+	// format
+	private String format;
+	private List<TimeSlotBean> timeSlots;
+
+	public MyWheelAdapter(int minValue, int maxValue, String format) {
+		this.minValue = minValue;
+		this.maxValue = maxValue;
+		this.format = format;
+	}
+
+	public MyWheelAdapter(List<TimeSlotBean> timeSlots, int minValue, int maxValue) {
+		this.timeSlots = timeSlots;
+		this.minValue = minValue;
+		this.maxValue = maxValue;
+	}
+
+	/**
+	 * Both getItem and getItemBean record the label they built. getMaximumLength therefore reports
+	 * the most recently built label's length, not the longest one; for "今天 9:00" that is 7.
+	 */
+	@Override
+	public String getItem(int index) {
+		// Out-of-range indexes return null. With no time slots the count is 0, so every index
+		// does.
+		if (index >= 0 && index < getItemsCount()) {
+			TimeSlotBean timeSlotBean = timeSlots.get(index);
+			String dateStr = "";
+			if (timeSlotBean.flag) {
+				dateStr = "明天";
+			} else {
+				dateStr = "今天";
+			}
+			String timeStr = timeSlotBean.timeStr;
+
+			String values = dateStr + " " + timeStr;
+			setValue(values);
+			valuesLen = values;
+			return dateStr + " " + timeStr;
+		}
+		return null;
+	}
+
+	public TimeSlotBean getItemBean(int index) {
+		if (index >= 0 && index < getItemsCount()) {
+			TimeSlotBean timeSlotBean = timeSlots.get(index);
+			String dateStr = "";
+			if (timeSlotBean.flag) {
+				dateStr = "明天";
+			} else {
+				dateStr = "今天";
+			}
+			String timeStr = timeSlotBean.timeStr;
+
+			String values = dateStr + " " + timeStr;
+			setValue(values);
+			valuesLen = values;
+			return timeSlotBean;
+		}
+		return null;
+	}
+	private String values = null;
+	private String valuesLen;
+
+	public String getValues() {
+		return values;
+	}
+
+	public void setValue(String value) {
+		values = value;
+	}
+
+	@Override
+	public int getItemsCount() {
+		return timeSlots != null ? timeSlots.size() : 0;
+	}
+
+	@Override
+	public int getMaximumLength() {
+		// Returns 1 until some label has been built.
+		return valuesLen == null ? 1 : valuesLen.length();
+	}
+}
