@@ -66,6 +66,7 @@ public class MakeUpDifferenceDialog extends Dialog implements  RadioGroup.OnChec
 	 */
     private void findViewById() {
         tv_content = (TextView) findViewById(R.id.tv_content);
+        rg = (RadioGroup) findViewById(R.id.rg);
         bn_left_confirm_add = (Button) findViewById(R.id.bn_left_confirm_add);
         bn_right_cancel_add = (Button) findViewById(R.id.bn_right_cancel_add);
         rb_goods_amount = (CheckBox) findViewById(R.id.rb_goods_amount);

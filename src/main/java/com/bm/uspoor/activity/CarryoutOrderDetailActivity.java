@@ -1,0 +1,42 @@
+package com.bm.uspoor.activity;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import com.bm.uspoor.R;
+import com.bm.uspoor.bean.CarryoutBean;
+
+/**
+ * Detail of the order that CarryoutOrderAdapter hands on in the extras "info", "type" (0 for a
+ * carryout order, 1 for an errand order, which shows the nickname) and "position" (its row).
+ */
+public class CarryoutOrderDetailActivity extends Activity {
+	private CarryoutBean info;
+	private int type;
+	private int position;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_carryout_order_detail);
+		info = (CarryoutBean) getIntent().getSerializableExtra("info");
+		type = getIntent().getIntExtra("type", 0);
+		position = getIntent().getIntExtra("position", -1);
+
+		TextView iv_name = (TextView) findViewById(R.id.iv_name);
+		if (type == 0) {
+			iv_name.setVisibility(View.GONE);
+		} else {
+			iv_name.setText(info.getNickname());
+		}
+		((TextView) findViewById(R.id.tv_order_time)).setText(info.getTime());
+		((TextView) findViewById(R.id.tv_order_address)).setText(info.getAddr_content());
+		((TextView) findViewById(R.id.tv_order_thing)).setText(getString(R.string.goods_content)
+				+ info.getGoods_content());
+		((TextView) findViewById(R.id.tv_order_status)).setText(info.getExpect_time());
+		((TextView) findViewById(R.id.tv_righttop)).setText(getString(R.string.dao)
+				+ info.getTotal_amount());
+	}
+}

@@ -1,0 +1,7 @@
+package com.bm.uspoor.bean;
+
+import android.graphics.Bitmap;
+
+public class ImageBean {
+	public Bitmap bitmap;
+}
