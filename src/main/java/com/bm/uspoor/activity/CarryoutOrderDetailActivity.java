@@ -9,21 +9,17 @@ import com.bm.uspoor.R;
 import com.bm.uspoor.bean.CarryoutBean;
 
 /**
- * Detail of the order that CarryoutOrderAdapter hands on in the extras "info", "type" (0 for a
- * carryout order, 1 for an errand order, which shows the nickname) and "position" (its row).
+ * Detail of the order that CarryoutOrderAdapter hands on in the extras "info" and "type" (0 for a
+ * carryout order, 1 for an errand order, which shows the nickname).
  */
 public class CarryoutOrderDetailActivity extends Activity {
-	private CarryoutBean info;
-	private int type;
-	private int position;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_carryout_order_detail);
-		info = (CarryoutBean) getIntent().getSerializableExtra("info");
-		type = getIntent().getIntExtra("type", 0);
-		position = getIntent().getIntExtra("position", -1);
+		CarryoutBean info = (CarryoutBean) getIntent().getSerializableExtra("info");
+		int type = getIntent().getIntExtra("type", 0);
 
 		TextView iv_name = (TextView) findViewById(R.id.iv_name);
 		if (type == 0) {

@@ -11,6 +11,10 @@ import com.nostra13.universalimageloader.core.display.CircleBitmapDisplayer;
  * The application: sets up ImageLoader, which the adapters use for avatars and icons.
  */
 public class App extends Application {
+	private static final DisplayImageOptions OPTIONS_2 = new DisplayImageOptions.Builder()
+			.cacheInMemory(true).cacheOnDisk(true).build();
+	private static final DisplayImageOptions OPTIONS_CIRCLE = new DisplayImageOptions.Builder()
+			.cloneFrom(OPTIONS_2).displayer(new CircleBitmapDisplayer()).build();
 
 	@Override
 	public void onCreate() {
@@ -22,14 +26,13 @@ public class App extends Application {
 	 * 头像的显示参数
 	 */
 	public static DisplayImageOptions getOptions2() {
-		return new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true).build();
+		return OPTIONS_2;
 	}
 
 	/**
 	 * 圆形图片的显示参数
 	 */
 	public static DisplayImageOptions getOptionsCircle() {
-		return new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true)
-				.displayer(new CircleBitmapDisplayer()).build();
+		return OPTIONS_CIRCLE;
 	}
 }

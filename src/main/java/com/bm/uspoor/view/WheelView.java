@@ -67,7 +67,7 @@ public class WheelView extends View {
         if (count == 0) {
             return;
         }
-        index = cyclic ? (index % count + count) % count : Math.max(0, Math.min(index, count - 1));
+        index = cyclic ? wrap(index, count) : Math.max(0, Math.min(index, count - 1));
         if (index != currentItem) {
             int oldValue = currentItem;
             currentItem = index;
@@ -108,14 +108,18 @@ public class WheelView extends View {
     }
 
     private void drawItem(Canvas canvas, int index, float centerY) {
-        int count = adapter.getItemsCount();
         if (cyclic) {
-            index = (index % count + count) % count;
+            index = wrap(index, adapter.getItemsCount());
         }
         String text = adapter.getItem(index);
         if (text != null) {
             canvas.drawText(text, getWidth() / 2f, centerY - (paint.ascent() + paint.descent()) / 2, paint);
         }
+    }
+
+    /** Runs an index past either end of a cyclic wheel round to the other end. */
+    private static int wrap(int index, int count) {
+        return (index % count + count) % count;
     }
 
     @Override
