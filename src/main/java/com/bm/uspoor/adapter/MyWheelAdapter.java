@@ -33,8 +33,7 @@ public class MyWheelAdapter implements WheelAdapter {
 	}
 
 	/**
-	 * Both getItem and getItemBean record the label they built. getMaximumLength therefore reports
-	 * the most recently built label's length, not the longest one; for "今天 9:00" that is 7.
+	 * Both getItem and getItemBean record the label they built; getValues returns the most recent.
 	 */
 	@Override
 	public String getItem(int index) {
@@ -94,7 +93,12 @@ public class MyWheelAdapter implements WheelAdapter {
 
 	@Override
 	public int getMaximumLength() {
-		// Returns 1 until some label has been built.
-		return valuesLen == null ? 1 : valuesLen.length();
+		// The longest label over all slots, at least 1.
+		int maxLength = 1;
+		for (int i = 0; i < getItemsCount(); i++) {
+			TimeSlotBean timeSlotBean = timeSlots.get(i);
+			maxLength = Math.max(maxLength, (timeSlotBean.flag ? "明天" : "今天").length() + 1 + timeSlotBean.timeStr.length());
+		}
+		return maxLength;
 	}
 }

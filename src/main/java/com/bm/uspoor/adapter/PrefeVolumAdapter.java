@@ -78,7 +78,7 @@ public class PrefeVolumAdapter extends BaseAdapter {
 		MyUtils.setText(tv_time, sb.toString());
 
 		// flag true marks a usable coupon with a clickable button. Otherwise the row is styled as
-		// expired and gets no new listener.
+		// expired and a reused row's listener is cleared.
 		if (bean.flag) {
 			rl.setBackgroundResource(R.drawable.youhuiquan_p);
 			bn.setText(R.string.immediate_use);
@@ -96,6 +96,7 @@ public class PrefeVolumAdapter extends BaseAdapter {
 			rl.setBackgroundResource(R.drawable.youhuiquan_n);
 			bn.setText(R.string.expired);
 			bn.setTextColor(context.getResources().getColor(R.color.ac));
+			bn.setOnClickListener(null);
 		}
 
 		return convertView;

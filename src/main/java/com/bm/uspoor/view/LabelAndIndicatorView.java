@@ -48,7 +48,7 @@ public class LabelAndIndicatorView extends LinearLayout {
         // The arrays are sized once here, and later index checks compare against mLabelCount.
         mllContainer = new LinearLayout[mLabelCount];
         mTvContent = new TextView[mLabelCount];
-        int textSize = 16;
+        int textSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16, getResources().getDisplayMetrics());
         String[] txtContent = {"leftText", "rightText"};
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.LabelAndIndicatorView);
@@ -60,7 +60,7 @@ public class LabelAndIndicatorView extends LinearLayout {
                     // The case values are indexes into the R.styleable.LabelAndIndicatorView
                     // array. Reordering its attributes changes which case handles which attribute.
                     case 0: // 文字大小
-                        textSize =typedArray.getDimensionPixelSize(itemId, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, textSize, getResources().getDisplayMetrics()));
+                        textSize =typedArray.getDimensionPixelSize(itemId, textSize);
                         break;
                     case 1: // 文字颜色
                         mTextColor = typedArray.getColor(itemId, -1);
@@ -95,7 +95,7 @@ public class LabelAndIndicatorView extends LinearLayout {
             mllContainer[i] = linearLayout;
             TextView tView = new TextView(context);
             tView.setText(txtContent[i]);
-            tView.setTextSize(textSize);
+            tView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
             tView.setTextColor(mTextColor);
             tView.setSingleLine(true);
             tView.setGravity(Gravity.CENTER);

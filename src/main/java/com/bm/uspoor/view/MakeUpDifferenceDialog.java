@@ -42,12 +42,8 @@ public class MakeUpDifferenceDialog extends Dialog implements  RadioGroup.OnChec
     private TextView tv_content;
     private Button bn_left_confirm_add;
     private Button bn_right_cancel_add;
-    /**
-     * These fields are static, so each new dialog replaces them. They point at the boxes of the
-     * most recently built instance.
-     */
-    public static CheckBox rb_goods_amount;
-    public static CheckBox rb_reward_amount;
+    public CheckBox rb_goods_amount;
+    public CheckBox rb_reward_amount;
 	/**
 	 * 构造函数
 	 * @param context
@@ -142,9 +138,6 @@ public class MakeUpDifferenceDialog extends Dialog implements  RadioGroup.OnChec
             flag=false;
         }
     }
-    /**
-     * Goes through the static field, so it affects the most recently constructed dialog's box.
-     */
     public void rewardAmountsetChecked(boolean checked){
         rb_reward_amount.setChecked(checked);
     }

@@ -285,7 +285,7 @@ public class AdaptersTest {
         row.findViewById(R.id.bn).performClick();
         assertEquals(Arrays.asList(1), used);
 
-        View old = adapter.getView(0, null, parent);
+        View old = adapter.getView(0, row, parent);
         assertEquals("已过期", text(old, R.id.bn));
         assertEquals(R.drawable.youhuiquan_n, shadowOf(old.findViewById(R.id.rl).getBackground()).getCreatedFromResId());
         old.findViewById(R.id.bn).performClick();

@@ -103,6 +103,7 @@ public class DialogsTest {
     @Test
     public void makeUpDifferenceDialogAmountsBoxesAndListeners() {
         MakeUpDifferenceDialog dialog = new MakeUpDifferenceDialog(activity);
+        new MakeUpDifferenceDialog(activity);
         dialog.setContext("需要补差价");
         dialog.appendGoodsAmount("5元");
         dialog.appendRewardAmount("2元");

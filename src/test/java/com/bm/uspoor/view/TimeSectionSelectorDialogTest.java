@@ -90,6 +90,7 @@ public class TimeSectionSelectorDialogTest {
         assertEquals(2, changes.size());
         assertEquals(2, changes.get(1)[1]);
         assertEquals("明天 9:00", currentLabel(wheel, adapter));
+        assertEquals(8, adapter.getMaximumLength());
         drag(wheel, row * 4, 0);
         assertEquals(2, changes.size());
 

@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -38,9 +39,10 @@ public class ViewsTest {
     }
 
     @Test
+    @Config(qualifiers = "xhdpi")
     public void labelAndIndicatorFromAttributesMovesTheCurrentTab() {
         AttributeSet attrs = Robolectric.buildAttributeSet()
-                .addAttribute(R.attr.labelTextSize, "20px")
+                .addAttribute(R.attr.labelTextSize, "20sp")
                 .addAttribute(R.attr.labelTextColor, "#000000")
                 .addAttribute(R.attr.leftText, "进行中")
                 .addAttribute(R.attr.rightText, "已完成")
@@ -50,7 +52,7 @@ public class ViewsTest {
         assertEquals(2, view.getChildCount());
         assertEquals("进行中", label(view, 0).getText().toString());
         assertEquals("已完成", label(view, 1).getText().toString());
-        assertEquals(20f, label(view, 0).getTextSize(), 0.01f);
+        assertEquals(40f, label(view, 0).getTextSize(), 0.01f);
         assertEquals(Color.RED, label(view, 0).getCurrentTextColor());
         assertEquals(Color.BLACK, label(view, 1).getCurrentTextColor());
         assertEquals(R.drawable.custom_tab_indicator_unselected, background(view, 0));
