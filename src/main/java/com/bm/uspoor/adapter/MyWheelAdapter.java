@@ -51,7 +51,6 @@ public class MyWheelAdapter implements WheelAdapter {
 
 			String values = dateStr + " " + timeStr;
 			setValue(values);
-			valuesLen = values;
 			return dateStr + " " + timeStr;
 		}
 		return null;
@@ -70,13 +69,11 @@ public class MyWheelAdapter implements WheelAdapter {
 
 			String values = dateStr + " " + timeStr;
 			setValue(values);
-			valuesLen = values;
 			return timeSlotBean;
 		}
 		return null;
 	}
 	private String values = null;
-	private String valuesLen;
 
 	public String getValues() {
 		return values;
