@@ -22,7 +22,6 @@ import com.bm.uspoor.util.MyViewUtils;
 import com.bm.uspoor.view.CircleImageView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -126,11 +125,10 @@ public class CarryoutOrderAdapter extends BaseAdapter {
 			public void onClick(View v) {
 				Intent intent = new Intent(context,
 						CarryoutOrderDetailActivity.class);
-				// The detail screen gets the layout type, the row position and the bean. The cast
-				// requires CarryoutBean to be Serializable, or this throws ClassCastException.
+				// The detail screen gets the layout type, the row position and the bean.
 				intent.putExtra("type", type);
 				intent.putExtra("position", curposition);
-				intent.putExtra("info", (Serializable) list.get(curposition));
+				intent.putExtra("info", list.get(curposition));
 				context.startActivity(intent);
 			}
 		});

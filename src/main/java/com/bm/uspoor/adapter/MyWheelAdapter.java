@@ -51,7 +51,7 @@ public class MyWheelAdapter implements WheelAdapter {
 
 			String values = dateStr + " " + timeStr;
 			setValue(values);
-			return dateStr + " " + timeStr;
+			return values;
 		}
 		return null;
 	}

@@ -50,10 +50,7 @@ public class OrdersAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		View view = null;
-		view = getView1(position, convertView, parent);
-
-		return view;
+		return getView1(position, convertView, parent);
 	}
 
 	/**

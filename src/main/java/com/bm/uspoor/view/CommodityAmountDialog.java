@@ -70,7 +70,7 @@ public class CommodityAmountDialog extends Dialog {
     	Window dialogWindow = getWindow();
     	WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         // Multiplying before dividing keeps integer precision. 1081*4/5 = 864, which truncates.
-        lp.width = (int) (screen* 4/5);
+        lp.width = screen* 4/5;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         lp.alpha = 0.9f; // 透明度
         lp.gravity = Gravity.CENTER;

@@ -68,7 +68,7 @@ public class CommodityEstimatedDialog extends Dialog {
     	Window dialogWindow = getWindow();
     	WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         // Multiplying before dividing in integers truncates once. For example, 721*4/5 = 576.
-        lp.width = (int) (screen* 4/5);
+        lp.width = screen* 4/5;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         lp.alpha = 0.9f; // 透明度
         lp.gravity = Gravity.CENTER;

@@ -69,7 +69,7 @@ public class DistributionamountDialog extends Dialog {
     	Window dialogWindow = getWindow();
     	WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         // Integer math multiplies first: 1080*4 = 4320, and 4320/5 = 864.
-        lp.width = (int) (screen* 4/5);
+        lp.width = screen* 4/5;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         lp.alpha = 0.9f; // 透明度
         lp.gravity = Gravity.CENTER;

@@ -25,11 +25,10 @@ public class FeekbackDialog extends Dialog {
      */
     private void setProperty(Context context) {
         setCancelable(true);
-        int HeightScreen = context.getResources().getDisplayMetrics().heightPixels;
         int WidthScreen = context.getResources().getDisplayMetrics().widthPixels;
         Window dialogWindow = getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-        lp.width = (int) (WidthScreen * 4 / 5);
+        lp.width = WidthScreen * 4 / 5;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         lp.gravity = Gravity.CENTER;
         dialogWindow.setAttributes(lp);

@@ -74,7 +74,7 @@ public class ReceiveDialog extends Dialog {
         Window dialogWindow = getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         // Integer math multiplies first: 1440*4 = 5760, and 5760/5 = 1152.
-        lp.width = (int) (screen * 4 / 5);
+        lp.width = screen * 4 / 5;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         lp.alpha = 0.9f; // 透明度
         lp.gravity = Gravity.CENTER;

@@ -68,7 +68,7 @@ public class RighttopDialog extends Dialog {
         }
         Window dialogWindow = getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-        lp.width = (int) (screen * 4 / 5);
+        lp.width = screen * 4 / 5;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         lp.alpha = 0.9f; // 透明度
         lp.gravity = Gravity.CENTER;

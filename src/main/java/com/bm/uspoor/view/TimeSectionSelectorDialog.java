@@ -87,11 +87,9 @@ public class TimeSectionSelectorDialog extends Dialog {
 		if (w_screen >= w_screen_n)
 			w_screen = w_screen_n;
 
-		int w_dialog = w_screen;
-
 		Window dialogWindow = this.getWindow();
 		WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-		lp.width = w_dialog;
+		lp.width = w_screen;
 		lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
 		lp.gravity = Gravity.BOTTOM;
 		dialogWindow.setAttributes(lp);
