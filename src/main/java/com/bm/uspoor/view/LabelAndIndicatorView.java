@@ -57,27 +57,25 @@ public class LabelAndIndicatorView extends LinearLayout {
             for (int i = 0; i < typedArray.getIndexCount(); i++) {
                 int itemId = typedArray.getIndex(i);
                 switch (itemId) {
-                    // The case values are indexes into the R.styleable.LabelAndIndicatorView
-                    // array. Reordering its attributes changes which case handles which attribute.
-                    case 0: // 文字大小
+                    case R.styleable.LabelAndIndicatorView_labelTextSize: // 文字大小
                         textSize =typedArray.getDimensionPixelSize(itemId, textSize);
                         break;
-                    case 1: // 文字颜色
+                    case R.styleable.LabelAndIndicatorView_labelTextColor: // 文字颜色
                         mTextColor = typedArray.getColor(itemId, -1);
                         break;
-                    case 2: // 左侧文字
+                    case R.styleable.LabelAndIndicatorView_leftText: // 左侧文字
                         // A null string means the attribute had no text, so the placeholder label
                         // is kept.
                         if (typedArray.getString(itemId) != null) {
                             txtContent[0] = typedArray.getString(itemId);
                         }
                         break;
-                    case 3: // 右侧文字
+                    case R.styleable.LabelAndIndicatorView_rightText: // 右侧文字
                         if (typedArray.getString(itemId) != null) {
                             txtContent[1] = typedArray.getString(itemId);
                         }
                         break;
-                    case 4: // 选中时的文字颜色
+                    case R.styleable.LabelAndIndicatorView_labelSelectedTextColor: // 选中时的文字颜色
                         mTextSelector = typedArray.getColor(itemId, -1);
                         break;
                 }
