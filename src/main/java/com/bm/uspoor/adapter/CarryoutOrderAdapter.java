@@ -91,7 +91,7 @@ public class CarryoutOrderAdapter extends BaseAdapter {
 		TextView tv_order_thing = MyViewUtils.get(view, R.id.tv_order_thing);
 		
 		
-		String pat_amount = item.getPay_amount();
+		String pay_amount = item.getPay_amount();
 		String status = item.getStatus();
 		
 
@@ -175,10 +175,10 @@ public class CarryoutOrderAdapter extends BaseAdapter {
 			} else if (status.equals("5")) {
 				// Received orders show the paid amount rather than the total. If pay_amount is
 				// empty, tv_righttop keeps its layout text.
-				if (!TextUtils.isEmpty(pat_amount)) {
+				if (!TextUtils.isEmpty(pay_amount)) {
 					tv_righttop.setText(context.getResources().getString(
 							R.string.dao)
-							+ pat_amount);
+							+ pay_amount);
 				}
 				tv_order_other.setVisibility(View.GONE);
 				tv_order_state.setText(context.getResources().getString(R.string.alreadyreceive));
@@ -204,10 +204,10 @@ public class CarryoutOrderAdapter extends BaseAdapter {
 				tv_order_state.getPaint().setFlags(
 						Paint.UNDERLINE_TEXT_FLAG);
 			}  else if (status.equals("5")) {
-				if (!TextUtils.isEmpty(pat_amount)) {
+				if (!TextUtils.isEmpty(pay_amount)) {
 					tv_righttop.setText(context.getResources().getString(
 							R.string.dao)
-							+ pat_amount);
+							+ pay_amount);
 				}
 				tv_order_state.setText(context.getResources().getString(R.string.confirmationreceipt));
 				tv_order_state.getPaint().setFlags(

@@ -50,14 +50,14 @@ public class OrdersAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		return getView1(position, convertView, parent);
+		return getOrderView(position, convertView, parent);
 	}
 
 	/**
 	 * Reuses convertView. Every view below is set on each call, so a recycled row never shows an
 	 * earlier order.
 	 */
-	private View getView1(int position, View convertView, ViewGroup parent) {
+	private View getOrderView(int position, View convertView, ViewGroup parent) {
 		View view;
 		if (convertView == null) {
 			view = li.inflate(R.layout.item_orders, parent, false);

@@ -34,13 +34,13 @@ public class MyToastUtils {
 	
 	/**
 	 * 加时间限制,不容易弹出太多的toast
-	 * @param text 要显示的文本的资源id
+	 * @param resId 要显示的文本的资源id
 	 */
-	public static void show(Context context, int text) {
+	public static void show(Context context, int resId) {
 		long nowTime = System.currentTimeMillis();
 		if (nowTime - lastTime >= intervalTime) {
 			lastTime = nowTime;
-			Toast.makeText(context , context.getResources().getString(text),Toast.LENGTH_SHORT).show();
+			Toast.makeText(context , context.getResources().getString(resId),Toast.LENGTH_SHORT).show();
 		}
 	}
 }
